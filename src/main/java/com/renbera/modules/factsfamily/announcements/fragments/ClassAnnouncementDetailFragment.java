@@ -1,0 +1,125 @@
+package com.renbera.modules.factsfamily.announcements.fragments;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import androidx.annotation.Nullable;
+
+import com.renbera.general.R;
+import com.renbera.general.base.BaseFragment;
+import com.renbera.general.base.HostFragment;
+import com.renbera.general.databinding.FragmentClassAnnouncementDetailBinding;
+import com.renbera.helpers.GlideApp;
+import com.renbera.modules.factsfamily.announcements.viewmodel.AnnouncementsViewModel;
+import com.renbera.modules.factsfamily.api.model.ClassAnnouncement;
+
+import javax.inject.Inject;
+
+import org.apache.commons.lang3.StringUtils;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Detail page for one class announcement, shown inside a tab's HostFragment. The header comes from
+ * the selected item, and the body HTML is fetched and rendered in a WebView.
+ */
+public class ClassAnnouncementDetailFragment extends BaseFragment<AnnouncementsViewModel, FragmentClassAnnouncementDetailBinding> implements HostFragment.BackPressedListener {
+    @Inject
+    public ClassAnnouncementDetailFragment() {
+
+    }
+
+    public static ClassAnnouncementDetailFragment newInstance() {
+        ClassAnnouncementDetailFragment fragment = new ClassAnnouncementDetailFragment();
+        // Shares the activity's view model, where the selected class announcement was set.
+        fragment.setActivityScopeViewModel(true);
+        return fragment;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        dataBinding.setLifecycleOwner(this);
+        // Consumes every touch so it does not fall through to the list beneath this page.
+        dataBinding.getRoot().setOnTouchListener((v, event) -> true);
+        populateData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Blanks the WebView on every resume. The body reappears only when selectedDetail emits.
+        dataBinding.webView.loadUrl("about:blank");
+    }
+
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_class_announcement_detail;
+    }
+
+    @NotNull
+    @Override
+    protected Class<? extends AnnouncementsViewModel> getViewModelType() {
+        return AnnouncementsViewModel.class;
+    }
+
+    @Override
+    protected void setViewModelType(@NotNull Class<? extends AnnouncementsViewModel> aClass) {
+
+    }
+
+    protected void populateData() {
+        dataBinding.webView.clearHistory();
+        // If selectedDetail already holds a value, LiveData delivers it at once. That can show an
+        // earlier announcement's body until the fetch below emits.
+        viewModel.selectedDetail.observe(this, detail -> setText(detail.message));
+        dataBinding.setVariable(12, viewModel.getSelectedClassAnnouncement().getValue());
+        dataBinding.executePendingBindings();
+        // The selected class announcement must be non-null here. The activity opens this page only
+        // after that selection changes.
+        ClassAnnouncement currentAnnouncement = viewModel.getSelectedClassAnnouncement().getValue();
+        dataBinding.title.setText(currentAnnouncement.title);
+        dataBinding.smallHeader1.setText(currentAnnouncement.getHeader());
+        dataBinding.dateTime.setText(currentAnnouncement.beginDate);
+        if(StringUtils.isNotEmpty(currentAnnouncement.iconLargeUrl)){
+            dataBinding.classAnnouncementIcon.setVisibility(View.VISIBLE);
+            GlideApp.with(dataBinding.getRoot().getContext()).load(currentAnnouncement.iconLargeUrl).into(dataBinding.classAnnouncementIcon);
+        } else {
+            dataBinding.classAnnouncementIcon.setVisibility(View.GONE);
+        }
+
+        viewModel.fetchClassAnnouncementDetail(viewModel.getSelectedClassAnnouncement().getValue().announcementId);
+    }
+
+    protected void setText(String text){
+
+        WebSettings webSettings = dataBinding.webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setDomStorageEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        }
+        // The HTML string is rendered with no base URL and recorded in history as about:blank.
+        dataBinding.webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", "about:blank");
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Clears the fields, body and icon as the page is left, so they do not linger on the view.
+        reset();
+    }
+
+    private void reset() {
+        dataBinding.title.setText("");
+        dataBinding.smallHeader1.setText("");
+        dataBinding.dateTime.setText("");
+        dataBinding.webView.loadUrl("about:blank");
+        // Also cancels any icon load still in progress.
+        GlideApp.with(getView()).clear(dataBinding.classAnnouncementIcon);
+    }
+
+}
