@@ -37,9 +37,7 @@ class HeaderFragment(callback: HeaderFragmentListener? = null) : BaseFragment<Fe
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_header;
-    }
+    override val layoutRes: Int get() = R.layout.fragment_header
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,17 @@
+package com.renbera.di;
+
+import com.renbera.general.home.HomeActivity;
+import com.renbera.modules.appsearch.AppSearchActivity;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/** The screens that the graph injects. */
+@Module
+public abstract class ActivityBindingModule {
+    @ContributesAndroidInjector
+    abstract AppSearchActivity appSearchActivity();
+
+    @ContributesAndroidInjector
+    abstract HomeActivity homeActivity();
+}

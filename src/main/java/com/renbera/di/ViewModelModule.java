@@ -1,0 +1,22 @@
+package com.renbera.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renbera.general.viewmodels.FeatureViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+
+/** The view models that the app's factory creates. */
+@Module
+public abstract class ViewModelModule {
+    @Binds
+    abstract ViewModelProvider.Factory bindViewModelFactory(ViewModelFactory factory);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FeatureViewModel.class)
+    abstract ViewModel bindFeatureViewModel(FeatureViewModel viewModel);
+}

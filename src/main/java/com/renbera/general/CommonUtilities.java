@@ -1,0 +1,7 @@
+package com.renbera.general;
+
+public class CommonUtilities {
+    public static void logException(Exception e) {
+        android.util.Log.e("Aware3", String.valueOf(e.getMessage()), e);
+    }
+}

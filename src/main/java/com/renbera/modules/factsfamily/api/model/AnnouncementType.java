@@ -1,0 +1,6 @@
+package com.renbera.modules.factsfamily.api.model;
+
+public enum AnnouncementType {
+    School,
+    Class
+}
