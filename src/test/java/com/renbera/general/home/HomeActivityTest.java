@@ -2,6 +2,7 @@ package com.renbera.general.home;
 
 import static com.renbera.PlatformServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,6 +19,7 @@ import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.MyModule;
 import com.renbera.general.R;
 import com.renbera.modules.appsearch.AppSearchActivity;
+import com.renbera.modules.videofeed.VideoFeedActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +73,23 @@ public class HomeActivityTest {
         assertEquals(DrawerLayout.STATE_SETTLING, (int) states.get(0));
         ExpandableListView list = home.getNavigationList();
         assertEquals(ConfigurationManager.getInstance().getModules().size(), list.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void aTileAndADrawerRowOpenTheirModule() {
+        List<MyModule> modules = ConfigurationManager.getInstance().getModules();
+        int videos = 0;
+        while (!"videofeed".equals(modules.get(videos).getModuleType())) {
+            videos++;
+        }
+        RecyclerView tiles = home.findViewById(R.id.home_tile_list);
+        tiles.getChildAt(videos).performClick();
+        ExpandableListView list = home.getNavigationList();
+        list.performItemClick(null, videos, videos);
+        for (int i = 0; i < 2; i++) {
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertEquals(VideoFeedActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(modules.get(videos).getFeedUrl(), opened.getStringExtra(VideoFeedActivity.CONFIG_FEED_URL));
+        }
     }
 }

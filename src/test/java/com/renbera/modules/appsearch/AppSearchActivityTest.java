@@ -59,4 +59,21 @@ public class AppSearchActivityTest {
         assertEquals("#1E5AA8", ConfigurationManager.getInstance().getHomeInfo().getDark_accent_color());
         assertEquals(5, ConfigurationManager.getInstance().getModules().size());
     }
+
+    @Test
+    public void anEmptySearchOrAPlatformErrorKeepsTheListAndSaysSo() throws Exception {
+        search("academy");
+        waitFor(() -> results.getCount() == 1);
+        search("  ");
+        assertEquals(activity.getString(R.string.app_search_empty), status());
+        PlatformServer.stop();
+        try {
+            search("northside");
+            waitFor(() -> !status().isEmpty() && !status().equals(activity.getString(R.string.app_search_empty)));
+            assertEquals(activity.getString(R.string.app_search_error), status());
+            assertEquals("Renbera Demo Academy", results.getItemAtPosition(0).toString());
+        } finally {
+            PlatformServer.start();
+        }
+    }
 }
