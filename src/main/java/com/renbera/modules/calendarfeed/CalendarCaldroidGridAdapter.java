@@ -90,13 +90,10 @@ public class CalendarCaldroidGridAdapter extends CaldroidGridAdapter {
         {
             if (convertView != null) {
 
-                if (CaldroidFragment.selectedBackgroundDrawable != -1)
-                    convertView.setBackgroundResource(CaldroidFragment.selectedBackgroundDrawable);
-                else
                     convertView.setBackgroundColor(resources.getColor(R.color.caldroid_sky_blue));
             }
 
-            tv1.setTextColor(CaldroidFragment.selectedTextColor);
+            tv1.setTextColor(Color.BLACK);
         }
 
         // Today gets the red border, and every other cell gets the default background.
