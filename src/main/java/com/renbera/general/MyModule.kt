@@ -3,6 +3,7 @@ package com.renbera.general
 import android.content.Context
 import android.content.Intent
 import com.renbera.modules.videofeed.VideoFeedActivity
+import com.renbera.modules.calendarfeed.CalendarEventActivity
 
 /**
  * One module of the current app, as the platform's configuration lists it: its tile and the screen
@@ -23,6 +24,7 @@ class MyModule {
     fun getIntent(context: Context): Intent? {
         val intent: Intent = when (moduleType) {
             "videofeed" -> Intent(context, VideoFeedActivity::class.java).putExtra(VideoFeedActivity.CONFIG_TITLE, moduleTitle).putExtra(VideoFeedActivity.CONFIG_FEED_URL, feedUrl).putExtra(VideoFeedActivity.CONFIG_REFRESH_FEED_URL, refreshUrl)
+            "calendar" -> Intent(context, CalendarEventActivity::class.java).putExtra(CalendarEventActivity.CONFIG_FEED_URL, feedUrl).putExtra(CoreActivity.EXTRA_HEADER, headerImage)
             else -> return null
         }
         return intent.putExtra(EXTRA_TITLE, moduleTitle)
