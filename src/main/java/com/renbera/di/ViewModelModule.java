@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renbera.general.viewmodels.FeatureViewModel;
+import com.renbera.modules.groups.viewmodel.GroupsViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -19,4 +20,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(FeatureViewModel.class)
     abstract ViewModel bindFeatureViewModel(FeatureViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(GroupsViewModel.class)
+    abstract ViewModel bindGroupsViewModel(GroupsViewModel viewModel);
 }

@@ -34,6 +34,7 @@ class HeaderFragment(callback: HeaderFragmentListener? = null) : BaseFragment<Fe
         }
 
         override fun afterTextChanged(s: Editable?) {
+            viewModel.searchQueryText.value = s?.toString()
         }
     }
 

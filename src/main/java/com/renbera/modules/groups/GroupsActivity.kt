@@ -66,7 +66,7 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
             override fun onChanged(groups: List<Group>) {
                 Log.d(TAG, "Received Groups Response")
                 // Every emission of allGroups joins the first group of the list received.
-                groupsViewModel.joinGroup(groups[0])
+                groups.firstOrNull()?.let { groupsViewModel.joinGroup(it) }
             }
         })
 

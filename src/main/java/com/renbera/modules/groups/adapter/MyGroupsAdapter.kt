@@ -59,11 +59,11 @@ class MyGroupsAdapter(context: Context?,
         joinedGroups.addAll(joined)
         allRows.addAll(joined)
         allRows.add(HeaderRowModel(context?.resources?.getString(R.string.groups_saved_header), R.drawable.ic_bookmark_outline))
-        // A saved group that is also joined (found by equality in joinedGroups) is skipped, so it
+        // A saved group that is also joined (found by id in joinedGroups) is skipped, so it
         // is listed once. Kept groups get isSaved = true on the Group object taken from the map.
         savedGroups.keys.forEach {
             val group = savedGroups[it]
-            if(!joinedGroups.contains(group)){
+            if(joinedGroups.none { joined -> joined.id == group?.id }){
                 group?.isSaved = true
                 allRows.add(group!!)
             }

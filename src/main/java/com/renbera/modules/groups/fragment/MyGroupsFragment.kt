@@ -93,7 +93,7 @@ class MyGroupsFragment : BaseFragment<GroupsViewModel, MyGroupsFragmentBinding>(
         dataBinding.groupsContent.visibility = if (show) View.GONE else View.VISIBLE
     }
 
-    override fun getLayoutRes() = R.layout.my_groups_fragment
+    override val layoutRes: Int get() = R.layout.my_groups_fragment
 
     override fun onJoinGroupClicked(group: Group) {
         TODO("not implemented")

@@ -30,11 +30,12 @@ class GroupsViewModel @Inject constructor(internal var groupsApiService: GroupsA
 
     var allGroups: MutableLiveData<List<Group>> = MutableLiveData()
     var joinedGroups: MutableLiveData<List<Group>> = MutableLiveData()
-    var searchResultGroups: MutableLiveData<List<Group>> = MutableLiveData()
-    var selectedGroup = MutableLiveData<Group>()
+    var searchResultGroups: MutableLiveData<MutableList<Group>> = MutableLiveData()
+    @JvmField var selectedGroup = MutableLiveData<Group>()
     var darkAccentColor = MutableLiveData<Int>()
     var selectedTab = MutableLiveData<Int>()
     var savedGroups: MutableLiveData<MutableMap<String, Group>> = MutableLiveData()
+    val savedGroups_2: Map<String, Group> get() = savedGroups.value ?: mutableMapOf()
 
     /**
      * Loads the persisted groups so observers see them from the start.
@@ -95,10 +96,10 @@ class GroupsViewModel @Inject constructor(internal var groupsApiService: GroupsA
             override fun onSubscribe(d: Disposable) { }
 
             override fun onNext(response: JSONAPIDocument<List<Group>>) {
-                val allGroups = response.get()
+                val allGroups = response.get().toMutableList()
                 // Sorts the response list in place, by title and then by description for equal
                 // titles, e.g. ("Art","b") before ("Art","c") before ("Book","a").
-                allGroups.sortWith(compareBy(Group::title, Group::description))
+                allGroups.sortWith(compareBy(Group::groupName, Group::description))
                 searchResultGroups.value = allGroups
             }
 
@@ -182,5 +183,7 @@ class GroupsViewModel @Inject constructor(internal var groupsApiService: GroupsA
     fun onViewJoinedGroupClicked(group: Group) {
         selectedGroup.value = group
     }
+
+    fun getSelectedGroup() = selectedGroup
 
 }
