@@ -5,6 +5,7 @@ import android.content.Intent
 import com.renbera.modules.videofeed.VideoFeedActivity
 import com.renbera.modules.calendarfeed.CalendarEventActivity
 import com.renbera.modules.system.SystemSettings
+import com.renbera.modules.groups.GroupsActivity
 
 /**
  * One module of the current app, as the platform's configuration lists it: its tile and the screen
@@ -27,6 +28,7 @@ class MyModule {
             "videofeed" -> Intent(context, VideoFeedActivity::class.java).putExtra(VideoFeedActivity.CONFIG_TITLE, moduleTitle).putExtra(VideoFeedActivity.CONFIG_FEED_URL, feedUrl).putExtra(VideoFeedActivity.CONFIG_REFRESH_FEED_URL, refreshUrl)
             "calendar" -> Intent(context, CalendarEventActivity::class.java).putExtra(CalendarEventActivity.CONFIG_FEED_URL, feedUrl).putExtra(CoreActivity.EXTRA_HEADER, headerImage)
             "settings" -> Intent(context, SystemSettings::class.java)
+            "groups" -> Intent(context, GroupsActivity::class.java)
             else -> return null
         }
         return intent.putExtra(EXTRA_TITLE, moduleTitle)
