@@ -2,6 +2,7 @@ package com.renbera.di;
 
 import com.renbera.general.home.HomeActivity;
 import com.renbera.modules.appsearch.AppSearchActivity;
+import com.renbera.modules.factsfamily.announcements.AnnouncementsActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -14,4 +15,7 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract HomeActivity homeActivity();
+
+    @ContributesAndroidInjector
+    abstract AnnouncementsActivity announcementsActivity();
 }

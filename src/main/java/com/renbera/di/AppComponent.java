@@ -12,7 +12,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
 
 /** The app's object graph, built by Aware3Application. */
 @Singleton
-@Component(modules = {AndroidSupportInjectionModule.class, AppModule.class, ActivityBindingModule.class, ViewModelModule.class})
+@Component(modules = {AndroidSupportInjectionModule.class, AppModule.class, AnnouncementsModule.class, ActivityBindingModule.class, ViewModelModule.class})
 public interface AppComponent {
     void inject(Aware3Application application);
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renbera.general.viewmodels.FeatureViewModel;
+import com.renbera.modules.factsfamily.announcements.viewmodel.AnnouncementsViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -19,4 +20,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(FeatureViewModel.class)
     abstract ViewModel bindFeatureViewModel(FeatureViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AnnouncementsViewModel.class)
+    abstract ViewModel bindAnnouncementsViewModel(AnnouncementsViewModel viewModel);
 }

@@ -2,6 +2,7 @@ package com.renbera.general
 
 import android.content.Context
 import android.content.Intent
+import com.renbera.modules.factsfamily.announcements.AnnouncementsActivity
 
 /**
  * One module of the current app, as the platform's configuration lists it: its tile and the screen
@@ -21,6 +22,7 @@ class MyModule {
     /** The intent that opens this module's screen with the extras it reads, or null if unknown. */
     fun getIntent(context: Context): Intent? {
         val intent: Intent = when (moduleType) {
+            "announcements" -> AnnouncementsActivity.getActivityIntent(context, moduleTitle)
             else -> return null
         }
         return intent.putExtra(EXTRA_TITLE, moduleTitle)
