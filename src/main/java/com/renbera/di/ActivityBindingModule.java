@@ -3,6 +3,7 @@ package com.renbera.di;
 import com.renbera.general.home.HomeActivity;
 import com.renbera.modules.appsearch.AppSearchActivity;
 import com.renbera.modules.groups.GroupsActivity;
+import com.renbera.modules.factsfamily.announcements.AnnouncementsActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -18,4 +19,7 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract GroupsActivity groupsActivity();
+
+    @ContributesAndroidInjector
+    abstract AnnouncementsActivity announcementsActivity();
 }

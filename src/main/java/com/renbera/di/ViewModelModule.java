@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renbera.general.viewmodels.FeatureViewModel;
 import com.renbera.modules.groups.viewmodel.GroupsViewModel;
+import com.renbera.modules.factsfamily.announcements.viewmodel.AnnouncementsViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -25,4 +26,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(GroupsViewModel.class)
     abstract ViewModel bindGroupsViewModel(GroupsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AnnouncementsViewModel.class)
+    abstract ViewModel bindAnnouncementsViewModel(AnnouncementsViewModel viewModel);
 }

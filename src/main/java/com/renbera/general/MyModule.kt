@@ -6,6 +6,7 @@ import com.renbera.modules.videofeed.VideoFeedActivity
 import com.renbera.modules.calendarfeed.CalendarEventActivity
 import com.renbera.modules.system.SystemSettings
 import com.renbera.modules.groups.GroupsActivity
+import com.renbera.modules.factsfamily.announcements.AnnouncementsActivity
 
 /**
  * One module of the current app, as the platform's configuration lists it: its tile and the screen
@@ -29,6 +30,7 @@ class MyModule {
             "calendar" -> Intent(context, CalendarEventActivity::class.java).putExtra(CalendarEventActivity.CONFIG_FEED_URL, feedUrl).putExtra(CoreActivity.EXTRA_HEADER, headerImage)
             "settings" -> Intent(context, SystemSettings::class.java)
             "groups" -> Intent(context, GroupsActivity::class.java)
+            "announcements" -> AnnouncementsActivity.getActivityIntent(context, moduleTitle)
             else -> return null
         }
         return intent.putExtra(EXTRA_TITLE, moduleTitle)
