@@ -135,6 +135,11 @@ class Handler(BaseHTTPRequestHandler):
             if not m:
                 raise HttpError(404, "no such image")
             return self.send(200, None, "image/png", png(m.group(1)))
+        if n == 3 and p[:2] == ["api", "image"]:
+            color = self.data["group_images"].get(p[2])
+            if not color:
+                raise HttpError(404, "no such image")
+            return self.send(200, None, "image/png", png(color))
         if p[:2] == ["api", "apps"] and n == 2:
             return self.search_apps()
         if p[:2] == ["api", "apps"] and n == 3:
@@ -307,7 +312,7 @@ class Handler(BaseHTTPRequestHandler):
                 last = first + timedelta(days=max(e.get("days", 1), 1) - 1)
                 s, t = midnight(first), midnight(last + timedelta(days=1))
                 rec = {"start": first.isoformat(), "end": last.isoformat()}
-            if s < range_end and t > start:
+            if start <= s < range_end:  # listed once, in the range holding its start
                 rec = dict({k: v for k, v in e.items() if k not in ("day", "time", "days", "hours", "image")}, **rec)
                 if e.get("image"):
                     rec["image_uri"] = self.img(e["image"])

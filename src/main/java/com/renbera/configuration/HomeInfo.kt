@@ -1,10 +1,10 @@
 package com.renbera.configuration
 
 /** The current app's home screen settings: its colours ("#RRGGBB") and tile layout. */
-class HomeInfo {
-    var dark_accent_color: String? = null
-    var light_accent_color: String? = null
-    var menu_button_color: String? = null
-    var prefLayoutStyle: String? = null
+data class HomeInfo(
+    var dark_accent_color: String? = null,
+    var light_accent_color: String? = null,
+    var menu_button_color: String? = null,
+    var prefLayoutStyle: String? = null,
     var prefHideTiles: Boolean = false
-}
+)

@@ -41,7 +41,7 @@ abstract class FeatureActivity<B : ViewDataBinding> : BaseActivity() {
         intent.getStringExtra(MyModule.EXTRA_TITLE)?.let { title = it }
         dataBinding = DataBindingUtil.setContentView(this, getLayoutRes())
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FeatureViewModel::class.java)
-        viewModel.homeInfo.value = ConfigurationManager.getInstance().homeInfo
+        viewModel.homeInfo.value = ConfigurationManager.getInstance().homeInfo.copy()
         headerFragment = HeaderFragment(this as? HeaderFragment.HeaderFragmentListener)
         FragmentUtils.replaceFragment(this, headerFragment!!, R.id.header_container, false)
         fillNavigationList(ConfigurationManager.getInstance().modules)

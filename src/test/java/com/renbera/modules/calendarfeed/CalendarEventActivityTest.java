@@ -104,6 +104,15 @@ public class CalendarEventActivityTest {
         for (CalendarItem item : shown().get(month(1))) assertFalse(item.getEnd().isBefore(first.plusMonths(1)));
     }
 
+    /** A 32-day event from today crosses into next month, yet loading that month lists its days no second time. */
+    @Test
+    public void anEventCrossingTheMonthEndIsListedOnce() throws Exception {
+        adapter.getView(adapter.getCount() - 1, null, list).performClick();
+        waitFor(() -> shown().size() == 2);
+        assertEquals(32, shown().get(month(0)).stream().filter(i -> i.getTitle().equals("Student Art Exhibition")).count());
+        assertTrue(shown().get(month(1)).stream().noneMatch(i -> i.getTitle().equals("Student Art Exhibition")));
+    }
+
     @Test
     public void filterKeepsOneCalendarsEvents() throws Exception {
         View filter = activity.findViewById(R.id.calendar_event_filter_button);

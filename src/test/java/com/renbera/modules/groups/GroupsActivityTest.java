@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -133,6 +134,9 @@ public class GroupsActivityTest {
         assertEquals("ALL GROUPS", tabs.getTabAt(1).getText());
         assertEquals(asList("Joined", "Chess Circle", "Saved"), texts(activity, R.id.my_groups_recyclerview));
         assertEquals(DEMO_OTHERS, texts(activity, R.id.groups_recycler_view));
+        // Glide clears the layout's placeholder when it starts, so a drawable means the group's picture loaded.
+        ImageView picture = row(activity, R.id.groups_recycler_view, "Robotics Club").findViewById(R.id.group_image);
+        waitFor(() -> picture.getDrawable() != null);
     }
 
     @Test

@@ -54,7 +54,7 @@ class AllGroupsAdapter(private val groups: List<Group>,
             var url =""
 
             if(group.image!=null){
-                url = "https://groups.example/api/image/" + group.image!!
+                url = binding.root.context.getString(R.string.groups_image_host) + "api/image/" + group.image!!
                 // CenterCrop runs first so the rounding (radius 35, margin 0) is applied to the
                 // already-cropped bitmap.
                 val multi = MultiTransformation(

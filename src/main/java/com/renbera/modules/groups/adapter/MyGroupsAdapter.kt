@@ -139,7 +139,7 @@ class MyGroupsAdapter(context: Context?,
 
         override fun bind(group: Group) {
             if(group.image != null){
-                val url = "https://groups.example/api/image/" + group.image
+                val url = binding.root.context.getString(R.string.groups_image_host) + "api/image/" + group.image
 
                 // CenterCrop runs first, then the corners are rounded with radius 15 and margin 0.
                 val multi = MultiTransformation(CenterCrop(),
@@ -170,7 +170,7 @@ class MyGroupsAdapter(context: Context?,
                 callback.onRemoveGroupClicked(group)
             }
             if(group.image!=null){
-                val url = "https://groups.example/api/image/" + group.image
+                val url = binding.root.context.getString(R.string.groups_image_host) + "api/image/" + group.image
                 val multi = MultiTransformation(CenterCrop(),
                 RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL))
 

@@ -39,7 +39,7 @@ class GroupDetailFragment : BaseFragment<GroupsViewModel, FragmentGroupDetailBin
             // A null image skips loading, so the previous picture stays. The id goes through
             // toInt(), e.g. 42 gives ".../image/42".
             group.image?.let {
-                val imageUrl = "https://media.example/api/image/" + it.toInt()
+                val imageUrl = getString(R.string.media_image_host) + "api/image/" + it.toInt()
                 GlideApp.with(dataBinding.root.context).load(imageUrl)
                         .fitCenter().fallback(R.drawable.photo_placeholder).into(dataBinding.groupImage)
             }

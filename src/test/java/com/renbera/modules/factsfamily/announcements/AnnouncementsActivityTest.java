@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +25,7 @@ import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.R;
 import com.renbera.general.base.HostFragment;
 import com.renbera.general.fragments.ErrorDialog;
+import com.renbera.general.home.HomeActivity;
 import com.renbera.modules.appsearch.AppSearchActivity;
 import com.renbera.modules.factsfamily.announcements.fragments.AnnouncementsFragment;
 import com.renbera.modules.factsfamily.announcements.fragments.ClassAnnouncementDetailFragment;
@@ -142,6 +145,14 @@ public class AnnouncementsActivityTest {
         activity.onBackPressed();
         waitFor(() -> page(1) instanceof AnnouncementsFragment);
         assertFalse(activity.isFinishing());
+    }
+
+    /** Announcements' green header stays its own: a home screen created next shows the demo app's accent. */
+    @Test
+    public void theGreenHeaderLeavesTheAppsColourToOtherScreens() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.module_header) != null);
+        assertEquals(Color.parseColor("#1E5AA8"), ((ColorDrawable) home.findViewById(R.id.module_header).getBackground()).getColor());
     }
 
     private static List<String> titles(List<? extends BaseAnnouncement> announcements) {
