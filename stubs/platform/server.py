@@ -307,10 +307,9 @@ class Handler(BaseHTTPRequestHandler):
             if isinstance(first, datetime):
                 s, t = first, first + timedelta(hours=e.get("hours", 1))
                 rec = {"start": stamp(s), "end": stamp(t)}
-                t = max(t, s + timedelta(seconds=1))
             else:
                 last = first + timedelta(days=max(e.get("days", 1), 1) - 1)
-                s, t = midnight(first), midnight(last + timedelta(days=1))
+                s = midnight(first)
                 rec = {"start": first.isoformat(), "end": last.isoformat()}
             if start <= s < range_end:  # listed once, in the range holding its start
                 rec = dict({k: v for k, v in e.items() if k not in ("day", "time", "days", "hours", "image")}, **rec)
