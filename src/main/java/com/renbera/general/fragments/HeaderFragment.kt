@@ -107,8 +107,8 @@ class HeaderFragment(callback: HeaderFragmentListener? = null) : BaseFragment<Fe
                         dataBinding.unreadMessageIcon.visibility = View.GONE
                     } else {
                         viewModel.showCancelButton.value = false
-                        dataBinding.navigationButton.visibility = View.VISIBLE
-                        dataBinding.unreadMessageIcon.visibility = View.VISIBLE
+                        dataBinding.navigationButton.visibility = if (viewModel.showNavigationButton.value == true) View.VISIBLE else View.INVISIBLE
+                        dataBinding.unreadMessageIcon.visibility = if (viewModel.showUnreadMessageIcon.value == true) View.VISIBLE else View.GONE
                     }
                 }
             } else {
@@ -160,7 +160,7 @@ class HeaderFragment(callback: HeaderFragmentListener? = null) : BaseFragment<Fe
     fun resetSearchBar() {
         dataBinding.searchBar.setText(null)
         // Clearing focus runs the focus listener with false, which hides the cancel button and
-        // shows the navigation and unread icons again.
+        // shows the navigation and unread icons again as the view model's state says.
         dataBinding.searchBar.clearFocus()
     }
 

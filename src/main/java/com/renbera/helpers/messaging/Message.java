@@ -35,6 +35,10 @@ public class Message {
         // Stays false unless a location block with a fully parseable window is found below.
         geoTargeted = false;
 
+        // A message without a payload has nothing to read.
+        if (getRawPayload(data) == null)
+            return this;
+
         // A JSONException stops the whole loop: fields read before it stay set, and later ones
         // keep their previous values.
         try {

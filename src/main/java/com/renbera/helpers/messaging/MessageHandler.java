@@ -101,7 +101,9 @@ public class MessageHandler {
 
         if (message != null && message.isGeoTargeted()) {
 
-            // Build the geofence around the message's target location
+            // Build the geofence around the message's target location; it replaces the one execute
+            // built, so the request registers it once.
+            geofenceList.clear();
             geofenceList.add(new Geofence.Builder()
                     .setRequestId(message.getId())
                     .setCircularRegion(message.getLat(), message.getLng(), (float) message.getRadius())
@@ -157,9 +159,9 @@ public class MessageHandler {
         intent.putExtra("notification_end", message.getEnd().toString());
         if (message.getModuleId() != null)
             intent.putExtra("notification_module_id", message.getModuleId());
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every geofence share one PendingIntent.
-        // Its extras are replaced by those of the latest message.
-        geofencePendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the message id's hash, so each message's geofence keeps its own
+        // PendingIntent and extras; FLAG_UPDATE_CURRENT refreshes those of a message sent again.
+        geofencePendingIntent = PendingIntent.getBroadcast(context, message.getId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         return geofencePendingIntent;
     }

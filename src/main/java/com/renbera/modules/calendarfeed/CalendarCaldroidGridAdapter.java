@@ -96,8 +96,8 @@ public class CalendarCaldroidGridAdapter extends CaldroidGridAdapter {
             tv1.setTextColor(Color.BLACK);
         }
 
-        // Today gets the red border, and every other cell gets the default background.
-        if (dateTime.equals(getToday())) {
+        // Otherwise today gets the red border, and every other cell gets the default background.
+        else if (dateTime.equals(getToday())) {
 
             if (convertView != null)
                 convertView.setBackgroundResource(R.drawable.red_border);

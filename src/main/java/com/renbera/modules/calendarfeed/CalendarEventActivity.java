@@ -538,6 +538,7 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 		private int requestType;
 		private String monthLabel;
 		private int initialItemIndex = 0;
+		private CalendarMonthEvents monthEvents;
         List<CalendarItem> newItems = new ArrayList<>();
         List<CalendarContainer> newCalendars = new ArrayList<>();
 
@@ -588,6 +589,13 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 					timedOut = true;
 				} catch(IOException ie) {
 					CommonUtilities.logException(ie);
+				} finally {
+					// Closing the stream releases the connection.
+					try {
+						in.close();
+					} catch(IOException ie) {
+						CommonUtilities.logException(ie);
+					}
 				}
 			}
 
@@ -676,69 +684,8 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 
 					monthEvents.setItems(processedItems);
 
-					// An initial load replaces everything and does not change the prev/next month
-					// counters.
-					if(requestType == INITIAL_REQUEST) {
-						monthEvents.setStartIndex(0);
-						eventData = new ArrayList<>();
-						eventData.add(monthEvents);
-
-						//detect event that would be first to show
-						Calendar currentDate = Calendar.getInstance();
-
-						for(CalendarItem c: monthEvents.getItems()) {
-							if(currentDate.getTime().before(c.getStart().toDate())) {
-								break;
-							}
-                            initialItemIndex++;
-						}
-
-                        allData = new ArrayList<>(eventData);
-                        return null;
-                    }
-                    //going to previous month
-					else if (requestType == PREV_MONTH_REQUEST) {
-						ArrayList<CalendarMonthEvents> newEventData = new ArrayList<>();
-
-						// The fetched earlier month goes first at index 0, and every existing
-						// month's start index moves up by the new month's count. Without this
-						// shift, getItem and getView would read the wrong items. With 4 new items,
-						// a month that started at 0 now starts at 4.
-						int newIndex = 0;
-
-						monthEvents.setStartIndex(newIndex);
-						newIndex+= monthEvents.getItemCount();
-
-						newEventData.add(monthEvents);
-						for(CalendarMonthEvents othEvents : eventData) {
-							othEvents.setStartIndex(newIndex);
-							newEventData.add(othEvents);
-							newIndex += othEvents.getItemCount();
-						}
-						eventData = new ArrayList<>(newEventData);
-                        allData = new ArrayList<>(newEventData);
-
-                    }
-                    //requesting next month
-					else if(requestType == NEXT_MONTH_REQUEST) {
-						ArrayList<CalendarMonthEvents> newEventData = new ArrayList<>();
-
-						// Start indices are recomputed in order so the appended month begins right
-						// after the last existing item. Two months of 3 and 5 items give the new
-						// month a start index of 8.
-						int newIndex = 0;
-						for(CalendarMonthEvents othEvents : eventData) {
-							othEvents.setStartIndex(newIndex);
-							newIndex += othEvents.getItemCount();
-							newEventData.add(othEvents);
-						}
-
-						monthEvents.setStartIndex(newIndex);
-						newEventData.add(monthEvents);
-
-						eventData = new ArrayList<>(newEventData);
-                        allData = new ArrayList<>(newEventData);
-                    }
+					// The month joins the list in onPostExecute, on the main thread that reads the list.
+					this.monthEvents = monthEvents;
 				}
 			} catch(JSONException je) {
 				CommonUtilities.logException(je);
@@ -773,20 +720,97 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 		protected void onPostExecute(String args) {
 			super.onPostExecute(args);
 
+			if(monthEvents != null) {
+				// An initial load replaces everything and does not change the prev/next month
+				// counters.
+				if(requestType == INITIAL_REQUEST) {
+					monthEvents.setStartIndex(0);
+					eventData = new ArrayList<>();
+					eventData.add(monthEvents);
 
+					//detect event that would be first to show
+					Calendar currentDate = Calendar.getInstance();
+
+					for(CalendarItem c: monthEvents.getItems()) {
+						if(currentDate.getTime().before(c.getStart().toDate())) {
+							break;
+						}
+                        initialItemIndex++;
+					}
+
+                    allData = new ArrayList<>(eventData);
+                }
+                //going to previous month
+				else if (requestType == PREV_MONTH_REQUEST) {
+					ArrayList<CalendarMonthEvents> newEventData = new ArrayList<>();
+
+					// The fetched earlier month goes first at index 0, and every existing
+					// month's start index moves up by the new month's count. Without this
+					// shift, getItem and getView would read the wrong items. With 4 new items,
+					// a month that started at 0 now starts at 4.
+					int newIndex = 0;
+
+					monthEvents.setStartIndex(newIndex);
+					newIndex+= monthEvents.getItemCount();
+
+					newEventData.add(monthEvents);
+					for(CalendarMonthEvents othEvents : allData) {
+						othEvents.setStartIndex(newIndex);
+						newEventData.add(othEvents);
+						newIndex += othEvents.getItemCount();
+					}
+					eventData = new ArrayList<>(newEventData);
+                    allData = new ArrayList<>(newEventData);
+
+                }
+                //requesting next month
+				else if(requestType == NEXT_MONTH_REQUEST) {
+					ArrayList<CalendarMonthEvents> newEventData = new ArrayList<>();
+
+					// Start indices are recomputed in order so the appended month begins right
+					// after the last existing item. Two months of 3 and 5 items give the new
+					// month a start index of 8.
+					int newIndex = 0;
+					for(CalendarMonthEvents othEvents : allData) {
+						othEvents.setStartIndex(newIndex);
+						newIndex += othEvents.getItemCount();
+						newEventData.add(othEvents);
+					}
+
+					monthEvents.setStartIndex(newIndex);
+					newEventData.add(monthEvents);
+
+					eventData = new ArrayList<>(newEventData);
+                    allData = new ArrayList<>(newEventData);
+                }
+			}
+			// Nothing was loaded: the counter steps back, so the same month is asked for again.
+			else if(requestType == PREV_MONTH_REQUEST) {
+				currentPrevMonth = currentPrevMonth % 12 + 1;
+				if(currentPrevMonth == 1) currentPrevYear++;
+			}
+			else if(requestType == NEXT_MONTH_REQUEST) {
+				currentNextMonth = (currentNextMonth + 10) % 12 + 1;
+				if(currentNextMonth == 12) currentNextYear--;
+			}
 
 			adapter.notifyDataSetChanged();
 
 
 			// Runs on the main thread after every request, even one that failed or timed out. The
 			// list refresh, the dismissal of the progress dialog and the end of the refresh
-			// spinner always happen.
+			// spinner always happen; a timeout also shows the alert.
 			if(dialog.isShowing()) {
 				dialog.dismiss();
 			}
 
 			if(swipeLayout.isRefreshing()) {
 				swipeLayout.setRefreshing(false);
+			}
+
+			if(timedOut) {
+				new AlertDialog.Builder(CalendarEventActivity.this).setMessage("We're having trouble connecting. Please try again later.")
+						.setCancelable(true).show();
 			}
 
 

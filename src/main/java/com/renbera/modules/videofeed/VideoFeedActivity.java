@@ -98,6 +98,9 @@ public class VideoFeedActivity extends CoreActivity implements SwipeRefreshLayou
                 getRequest.execute();
             } catch (MalformedURLException e) {
                 CommonUtilities.logException(e);
+                // No feed to fetch (a nested screen recreated without its container): an empty list
+                // shows and the progress dialog goes.
+                showFeed();
             }
         } else {
             this.parentContainer = newContainer;
@@ -259,8 +262,13 @@ public class VideoFeedActivity extends CoreActivity implements SwipeRefreshLayou
                     }
 
                     output = result.toString();
+                } catch (SocketTimeoutException e) {
+                    timedOut = true;
                 } catch (IOException e) {
                     CommonUtilities.logException(e);
+                } finally {
+                    // Closing the stream releases the connection.
+                    inStream.close();
                 }
             } catch (SocketTimeoutException e) {
                 timedOut = true;

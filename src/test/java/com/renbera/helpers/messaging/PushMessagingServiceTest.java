@@ -66,8 +66,8 @@ public class PushMessagingServiceTest {
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id, 0);
     }
 
-    private PendingIntent geofenceIntent() {
-        return PendingIntent.getBroadcast(context, 0, new Intent(context, GeofenceBroadcastReceiver.class), PendingIntent.FLAG_NO_CREATE);
+    private PendingIntent geofenceIntent(String id) {
+        return PendingIntent.getBroadcast(context, id.hashCode(), new Intent(context, GeofenceBroadcastReceiver.class), PendingIntent.FLAG_NO_CREATE);
     }
 
     /** The saved geofence intent as Play services fires it on entering the geofence. */
@@ -98,9 +98,11 @@ public class PushMessagingServiceTest {
         // would fire is the handler's PendingIntent with the geofence transition extras added.
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         service.onMessageReceived(remote(geo("3", -1, 2)));
+        service.onMessageReceived(remote(geo("9", -1, 2).replace("Near you", "Also near")));
         assertNull(posted("3"));
 
-        new GeofenceBroadcastReceiver().onReceive(context, entry(shadowOf(geofenceIntent()).getSavedIntent()));
+        // Each message keeps its own geofence intent, so entering the first one shows its own text.
+        new GeofenceBroadcastReceiver().onReceive(context, entry(shadowOf(geofenceIntent("3")).getSavedIntent()));
         assertEquals("Near you", posted("3").extras.getString(NotificationCompat.EXTRA_TEXT));
     }
 
@@ -118,6 +120,7 @@ public class PushMessagingServiceTest {
         service.onMessageReceived(remote("{\"id\":\"5\",\"message\":\"Hi\",\"ignore_if_active\":true}"));
         service.onMessageReceived(remote("{\"id\":\"6\"}"));
         service.onMessageReceived(remote("{\"message\":\"Hi\"}"));
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(Map.of("text", "Hi")).build());
         assertTrue(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
@@ -125,10 +128,10 @@ public class PushMessagingServiceTest {
     public void anExpiredWindowRegistersNothingAndAnEntryAfterTheWindowPostsNothing() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         service.onMessageReceived(remote(geo("7", -3, -1)));
-        assertNull(geofenceIntent());
+        assertNull(geofenceIntent("7"));
 
         service.onMessageReceived(remote(geo("8", -1, 2)));
-        Intent late = new Intent(shadowOf(geofenceIntent()).getSavedIntent()).putExtra("notification_end", DateTime.now().minusMinutes(1).toString());
+        Intent late = new Intent(shadowOf(geofenceIntent("8")).getSavedIntent()).putExtra("notification_end", DateTime.now().minusMinutes(1).toString());
         new GeofenceBroadcastReceiver().onReceive(context, entry(late));
         assertTrue(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -127,6 +129,44 @@ public class CalendarEventActivityTest {
         filter.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(all, adapter.getCount());
+
+        // A month loaded while filtered leaves the unfiltered events for All Calendars to restore.
+        filter.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        activity.onRefresh();
+        waitFor(() -> shown().size() == 2);
+        filter.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(all - 1, shown().get(month(0)).size());
+    }
+
+    /** A load's month reaches the list on the main thread only, where the list reads it. */
+    @Test
+    public void aLoadChangesTheListOnlyOnTheMainThread() throws Exception {
+        int count = adapter.getCount();
+        activity.onRefresh();
+        Thread.sleep(1000);
+        assertEquals(count, adapter.getCount());
+        waitFor(() -> adapter.getCount() > count);
+    }
+
+    @Test
+    public void aTimedOutRefreshShowsTheAlertAndTheNextRefreshAsksForTheSameMonth() throws Exception {
+        String feed = activity.getIntent().getStringExtra(CalendarEventActivity.CONFIG_FEED_URL);
+        // Accepts connections (in its backlog) but never answers, so the 10 s read timeout fires.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            activity.getIntent().putExtra(CalendarEventActivity.CONFIG_FEED_URL, "http://localhost:" + silent.getLocalPort() + "/feed");
+            activity.onRefresh();
+            Thread.sleep(10_000);
+            waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        }
+        assertEquals("We're having trouble connecting. Please try again later.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        activity.getIntent().putExtra(CalendarEventActivity.CONFIG_FEED_URL, feed);
+        activity.onRefresh();
+        waitFor(() -> shown().size() == 2);
+        assertEquals(Arrays.asList(month(-1), month(0)), new ArrayList<>(shown().keySet()));
     }
 
     @Test

@@ -25,6 +25,8 @@ import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.MyModule;
 import com.renbera.general.R;
 import com.renbera.modules.appsearch.AppSearchActivity;
+import com.renbera.modules.groups.adapter.MyGroupsAdapter;
+import com.renbera.modules.groups.api.model.Group;
 import com.renbera.modules.groups.fragment.GroupDetailFragment;
 import com.renbera.modules.groups.fragment.GroupSearchResultsFragment;
 import com.renbera.modules.groups.fragment.JoinedGroupDetailFragment;
@@ -139,6 +141,34 @@ public class GroupsActivityTest {
         waitFor(() -> picture.getDrawable() != null);
     }
 
+    /** Binds a new row, waits for its group's picture, then binds the row again with the group's picture gone. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void reboundWithoutPictureShowsThePlaceholder(GroupsActivity activity, int id, int position, Group group) throws Exception {
+        RecyclerView list = list(activity, id);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        ImageView picture = holder.itemView.findViewById(R.id.group_image);
+        waitFor(() -> picture.getDrawable() != null);
+        group.setImage(null);
+        adapter.bindViewHolder(holder, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.photo_placeholder, shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A recycled row showing a group without a picture shows the placeholder, in each kind of row. */
+    @Test
+    public void aRowReboundToAGroupWithoutAPictureShowsThePlaceholder() throws Exception {
+        GroupsActivity activity = open("demo");
+        click(activity, R.id.groups_recycler_view, "Art Studio", R.id.save_group);
+        GroupsViewModel model = new ViewModelProvider(activity, activity.viewModelFactory).get(GroupsViewModel.class);
+        List<Object> myRows = ((MyGroupsAdapter) list(activity, R.id.my_groups_recyclerview).getAdapter()).getAllRows();
+        reboundWithoutPictureShowsThePlaceholder(activity, R.id.groups_recycler_view, 0, model.getAllGroups().getValue().get(0));
+        // My Groups: Joined, Chess Circle (joined), Saved, Art Studio (saved).
+        reboundWithoutPictureShowsThePlaceholder(activity, R.id.my_groups_recyclerview, 1, (Group) myRows.get(1));
+        reboundWithoutPictureShowsThePlaceholder(activity, R.id.my_groups_recyclerview, 3, (Group) myRows.get(3));
+    }
+
     @Test
     public void savedGroupsAreKeptUnsavedAndRemoved() throws Exception {
         GroupsActivity activity = open("demo");
@@ -173,6 +203,8 @@ public class GroupsActivityTest {
         rows(activity, R.id.search_results_recycler_view).get(0).performClick();
         waitFor(() -> fragment(activity, GroupDetailFragment.class) != null);
         assertEquals("Art Studio", text(fragment(activity, GroupDetailFragment.class), R.id.group_name));
+        // Hiding the search bar took its focus; the header still shows no unread messages.
+        assertEquals(View.GONE, activity.findViewById(R.id.unread_message_icon).getVisibility());
         assertEquals("Leader: Beth Zimmer", text(fragment(activity, GroupDetailFragment.class), R.id.group_leader));
 
         activity.onBackPressed();

@@ -151,6 +151,15 @@ public class VideoFeedActivityTest {
         assertFalse(last.isShowing());
     }
 
+    /** A nested screen recreated after the singleton's selection was taken has no feed URL: it shows an empty list. */
+    @Test
+    public void aRecreatedNestedScreenWithoutItsContainerDismissesTheProgress() throws Exception {
+        VideoFeedSingleton.getInstance().setSelectedVideoFeedContainer(null);
+        show(new Intent(RuntimeEnvironment.getApplication(), VideoFeedActivity.class).putExtra(VideoFeedActivity.CONFIG_TITLE, "Athletics Highlights"));
+        assertEquals(0, list.getAdapter().getCount());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
     @Test
     public void hiddenDatesHideTheDateRowAndShortenHeadersOnNestedScreensToo() throws Exception {
         open("northside");

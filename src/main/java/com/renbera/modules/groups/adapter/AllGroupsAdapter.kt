@@ -66,6 +66,10 @@ class AllGroupsAdapter(private val groups: List<Group>,
                     .apply(RequestOptions.bitmapTransform(multi))
                     .fallback(R.drawable.photo_placeholder)
                     .into(binding.groupImage)
+            } else {
+                // A recycled row drops the previous group's picture and any load still under way.
+                GlideApp.with(binding.root.context).clear(binding.groupImage)
+                binding.groupImage.setImageResource(R.drawable.photo_placeholder)
             }
             binding.groupName.text = group.groupName
             binding.snippet.text = group.snippet

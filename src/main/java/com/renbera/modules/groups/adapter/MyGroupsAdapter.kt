@@ -151,6 +151,10 @@ class MyGroupsAdapter(context: Context?,
                     .fallback(R.drawable.photo_placeholder)
                     .into(binding.groupImage)
 
+            } else {
+                // A recycled row drops the previous group's picture and any load still under way.
+                GlideApp.with(binding.root.context).clear(binding.groupImage)
+                binding.groupImage.setImageResource(R.drawable.photo_placeholder)
             }
 
             binding.groupName.text = group.groupName
@@ -179,6 +183,9 @@ class MyGroupsAdapter(context: Context?,
                     .apply(RequestOptions.bitmapTransform(multi))
                     .fallback(R.drawable.photo_placeholder)
                     .into(binding.groupImage)
+            } else {
+                GlideApp.with(binding.root.context).clear(binding.groupImage)
+                binding.groupImage.setImageResource(R.drawable.photo_placeholder)
             }
 
             binding.groupName.text = group.groupName

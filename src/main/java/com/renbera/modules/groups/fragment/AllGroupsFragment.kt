@@ -55,7 +55,7 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
         // onResume and the savedGroups observer both touch it. It is not attached to the list.
         adapter = AllGroupsAdapter(ArrayList(), this , viewModel.savedGroups_2)
 
-        viewModel.allGroups.observe(this , Observer {
+        viewModel.allGroups.observe(viewLifecycleOwner , Observer {
             it?.let {
                 val allGroups = it
                 // Each emission builds a fresh adapter seeded with the view model's current saved
@@ -66,7 +66,7 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
         })
 
 
-        viewModel.savedGroups.observe(this, Observer { savedGroups ->
+        viewModel.savedGroups.observe(viewLifecycleOwner, Observer { savedGroups ->
             if (savedGroups != null) {
                 // Goes to whichever adapter is current. If this fires before allGroups, only the
                 // unattached placeholder receives it.

@@ -69,7 +69,7 @@ class MyGroupsFragment : BaseFragment<GroupsViewModel, MyGroupsFragmentBinding>(
 
     private fun initObservers() {
 
-        viewModel.joinedGroups.observe(this, Observer {
+        viewModel.joinedGroups.observe(viewLifecycleOwner, Observer {
             if(it != null) {
                 myGroupsAdapter.setData(it, viewModel.savedGroups_2)
                 // The adapter is attached only after the first non-null joined list, so the list
@@ -78,7 +78,7 @@ class MyGroupsFragment : BaseFragment<GroupsViewModel, MyGroupsFragmentBinding>(
             }
         })
 
-        viewModel.savedGroups.observe(this, Observer {
+        viewModel.savedGroups.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Saved groups can arrive before joined groups, so an empty list stands in for a
                 // joined value that is not there yet.

@@ -125,6 +125,7 @@ class GroupsViewModel @Inject constructor(internal var groupsApiService: GroupsA
             }
 
             override fun onError(e: Throwable) {
+                Log.e(TAG, e.localizedMessage)
             }
         })
     }

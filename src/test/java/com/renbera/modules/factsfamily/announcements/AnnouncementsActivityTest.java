@@ -4,6 +4,7 @@ import static com.renbera.PlatformServer.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementsActivityTest {
+    private ActivityController<AnnouncementsActivity> controller;
     private AnnouncementsActivity activity;
     private AnnouncementsViewModel viewModel;
 
@@ -54,8 +57,9 @@ public class AnnouncementsActivityTest {
     public void setUp() throws Exception {
         PlatformServer.start();
         Robolectric.buildActivity(AppSearchActivity.class).setup().get().configRepository.loadApp("demo").blockingFirst();
-        activity = Robolectric.buildActivity(AnnouncementsActivity.class, ConfigurationManager.getInstance().getModules().stream()
-                .filter(m -> "news".equals(m.getModuleId())).findFirst().get().getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        controller = Robolectric.buildActivity(AnnouncementsActivity.class, ConfigurationManager.getInstance().getModules().stream()
+                .filter(m -> "news".equals(m.getModuleId())).findFirst().get().getIntent(RuntimeEnvironment.getApplication())).setup();
+        activity = controller.get();
         viewModel = activity.announcementsViewModel;
     }
 
@@ -87,6 +91,14 @@ public class AnnouncementsActivityTest {
         return shadowOf(webView).getLastLoadDataWithBaseURL().data;
     }
 
+    /** Leaves the app and returns to it: the shown detail loads its body again after the resume blanks it. */
+    private void leaveAndReturn(int position) {
+        WebView webView = page(position).getView().findViewById(R.id.web_view);
+        Object shown = shadowOf(webView).getLastLoadDataWithBaseURL();
+        controller.pause().stop().restart().start().resume();
+        assertNotSame(shown, shadowOf(webView).getLastLoadDataWithBaseURL());
+    }
+
     @Test
     public void theSchoolAndClassTabsListTheirAnnouncements() throws Exception {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
@@ -102,6 +114,8 @@ public class AnnouncementsActivityTest {
     public void aTapShowsTheDetailsHtmlAndBackReturnsToTheList() throws Exception {
         list(0).getChildAt(0).performClick();
         waitFor(() -> page(0) instanceof SchoolAnnouncementDetailFragment);
+        assertEquals("<p>All district schools dismiss <b>two hours early</b> today.</p>", html(0));
+        leaveAndReturn(0);
         assertEquals("<p>All district schools dismiss <b>two hours early</b> today.</p>", html(0));
         assertEquals("Early dismissal today|All Schools|" + LocalDate.now() + "|", texts(page(0).getView()));
 
@@ -138,6 +152,8 @@ public class AnnouncementsActivityTest {
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
         list(1).getChildAt(0).performClick();
         waitFor(() -> page(1) instanceof ClassAnnouncementDetailFragment);
+        assertEquals("<p>The chapter 4 quiz is now on <b>Friday</b>. Review pages 88-95.</p>", html(1));
+        leaveAndReturn(1);
         assertEquals("<p>The chapter 4 quiz is now on <b>Friday</b>. Review pages 88-95.</p>", html(1));
         assertEquals("Algebra - Sam Rivera|Algebra quiz moved to Friday|" + LocalDate.now().minusDays(1) + "|",
                 texts(page(1).getView()));

@@ -48,11 +48,16 @@ public class SchoolAnnouncementDetailFragment extends BaseFragment<Announcements
         populateData();
     }
 
+    private boolean resumedBefore;
+
     @Override
     public void onResume() {
         super.onResume();
-        // Blanks the WebView on every resume. The body reappears only when selectedDetail emits.
+        // Blanks the WebView on every resume. On a return to the page the body is shown again, since
+        // LiveData does not deliver a value its observer has already seen.
         dataBinding.webView.loadUrl("about:blank");
+        if (resumedBefore && viewModel.selectedDetail.getValue() != null) setText(viewModel.selectedDetail.getValue().message);
+        resumedBefore = true;
     }
 
 
