@@ -53,14 +53,14 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
 
         // Placeholder so the lateinit adapter exists before allGroups first emits, because
         // onResume and the savedGroups observer both touch it. It is not attached to the list.
-        adapter = AllGroupsAdapter(ArrayList(), this , viewModel.savedGroups_2)
+        adapter = AllGroupsAdapter(ArrayList(), this , viewModel.currentSavedGroups)
 
         viewModel.allGroups.observe(viewLifecycleOwner , Observer {
             it?.let {
                 val allGroups = it
                 // Each emission builds a fresh adapter seeded with the view model's current saved
                 // set, rather than updating the old one.
-                adapter = AllGroupsAdapter(allGroups , this ,viewModel.savedGroups_2)
+                adapter = AllGroupsAdapter(allGroups , this ,viewModel.currentSavedGroups)
                 dataBinding.groupsRecyclerView.adapter = adapter
             }
         })

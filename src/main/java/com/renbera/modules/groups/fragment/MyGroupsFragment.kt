@@ -64,14 +64,14 @@ class MyGroupsFragment : BaseFragment<GroupsViewModel, MyGroupsFragmentBinding>(
         }
         dataBinding.myGroupsRecyclerview.addItemDecoration(decoration)
 
-        myGroupsAdapter = MyGroupsAdapter(context, this, viewModel.savedGroups_2)
+        myGroupsAdapter = MyGroupsAdapter(context, this, viewModel.currentSavedGroups)
     }
 
     private fun initObservers() {
 
         viewModel.joinedGroups.observe(viewLifecycleOwner, Observer {
             if(it != null) {
-                myGroupsAdapter.setData(it, viewModel.savedGroups_2)
+                myGroupsAdapter.setData(it, viewModel.currentSavedGroups)
                 // The adapter is attached only after the first non-null joined list, so the list
                 // shows nothing until then. Later emissions re-attach the same adapter.
                 dataBinding.myGroupsRecyclerview.adapter = myGroupsAdapter

@@ -35,7 +35,7 @@ class GroupsViewModel @Inject constructor(internal var groupsApiService: GroupsA
     var darkAccentColor = MutableLiveData<Int>()
     var selectedTab = MutableLiveData<Int>()
     var savedGroups: MutableLiveData<MutableMap<String, Group>> = MutableLiveData()
-    val savedGroups_2: Map<String, Group> get() = savedGroups.value ?: mutableMapOf()
+    val currentSavedGroups: Map<String, Group> get() = savedGroups.value ?: mutableMapOf()
 
     /**
      * Loads the persisted groups so observers see them from the start.
