@@ -72,9 +72,9 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
 
         // A null selection is ignored; joined groups open the joined detail screen.
         groupsViewModel.selectedGroup.observe(this, object : Observer<Group> {
-            override fun onChanged(t: Group?) {
-                if (t != null) {
-                    if (t.isJoined) {
+            override fun onChanged(group: Group?) {
+                if (group != null) {
+                    if (group.isJoined) {
                         showJoinedGroupDetailScreen()
                     } else {
                         showGroupDetailScreen()

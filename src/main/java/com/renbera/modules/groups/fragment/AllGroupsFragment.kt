@@ -56,8 +56,7 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
         adapter = AllGroupsAdapter(ArrayList(), this , viewModel.currentSavedGroups)
 
         viewModel.allGroups.observe(viewLifecycleOwner , Observer {
-            it?.let {
-                val allGroups = it
+            it?.let { allGroups ->
                 // Each emission builds a fresh adapter seeded with the view model's current saved
                 // set, rather than updating the old one.
                 adapter = AllGroupsAdapter(allGroups , this ,viewModel.currentSavedGroups)

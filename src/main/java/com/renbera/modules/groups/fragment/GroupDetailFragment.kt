@@ -36,10 +36,10 @@ class GroupDetailFragment : BaseFragment<GroupsViewModel, FragmentGroupDetailBin
 
         // With no selected group, the views keep whatever they last showed.
         if (group != null) {
-            // A null image skips loading, so the previous picture stays. The id goes through
-            // toInt(), e.g. 42 gives ".../image/42".
+            // A null image skips loading, so the previous picture stays. Image 42 gives
+            // ".../image/42".
             group.image?.let {
-                val imageUrl = getString(R.string.media_image_host) + "api/image/" + it.toInt()
+                val imageUrl = getString(R.string.media_image_host) + "api/image/" + it
                 GlideApp.with(dataBinding.root.context).load(imageUrl)
                         .fitCenter().fallback(R.drawable.photo_placeholder).into(dataBinding.groupImage)
             }

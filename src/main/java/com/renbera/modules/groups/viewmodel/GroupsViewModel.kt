@@ -120,7 +120,7 @@ class GroupsViewModel @Inject constructor(internal var groupsApiService: GroupsA
             override fun onSubscribe(d: Disposable) {
             }
 
-            override fun onNext(t: JSONAPIDocument<List<GroupRequest>>) {
+            override fun onNext(response: JSONAPIDocument<List<GroupRequest>>) {
                 Log.d(TAG, "joinGroupRequest")
             }
 
