@@ -92,20 +92,20 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.calendar_event);
 
-		RelativeLayout headerView = (RelativeLayout) findViewById(R.id.calendar_event_header);
+		RelativeLayout headerView = findViewById(R.id.calendar_event_header);
 		if(headerView != null) {
 			headerView.setBackgroundColor(Color.parseColor(ConfigurationManager.getInstance().getHomeInfo().getDark_accent_color()));
 		}
-		TextView titleText = (TextView) findViewById(R.id.calendar_event_title);
+		TextView titleText = findViewById(R.id.calendar_event_title);
 		titleText.setText(getIntent().getStringExtra("com.aware3.module.title"));
 		this.setHeaderImage();
 
 		eventData = new ArrayList<CalendarMonthEvents>();
         allData = new ArrayList<>();
-		eventList = (StickyListHeadersListView) findViewById(R.id.calendar_event_list);
+		eventList = findViewById(R.id.calendar_event_list);
 		adapter = new CalendarEventAdapter(this);
 
-		swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+		swipeLayout = findViewById(R.id.swipe_container);
 		swipeLayout.setOnRefreshListener(this);
 
 		eventList.setAdapter(adapter);
@@ -113,17 +113,17 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 
 		// Calendar.MONTH counts from 0, while the request and the month counters use 1 to 12.
 		Calendar currentTime = Calendar.getInstance();
-		int getCurrentMonth = currentTime.get(Calendar.MONTH) + 1;
-		int getCurrentYear = currentTime.get(Calendar.YEAR );
+		int currentMonth = currentTime.get(Calendar.MONTH) + 1;
+		int currentYear = currentTime.get(Calendar.YEAR );
 		// All four counters start on the current month. Refresh and "load more" then step outward
 		// from it one month at a time.
-		currentPrevMonth = getCurrentMonth;
-		currentPrevYear = getCurrentYear;
-		currentNextMonth = getCurrentMonth;
-		currentNextYear = getCurrentYear;
-		retrieveEvents(getCurrentMonth, getCurrentYear, INITIAL_REQUEST);
+		currentPrevMonth = currentMonth;
+		currentPrevYear = currentYear;
+		currentNextMonth = currentMonth;
+		currentNextYear = currentYear;
+		retrieveEvents(currentMonth, currentYear, INITIAL_REQUEST);
 
-        filter = (ImageView) findViewById(R.id.calendar_event_filter_button);
+        filter = findViewById(R.id.calendar_event_filter_button);
         filter.setVisibility(View.GONE);
 
         final Activity activity = this;
@@ -222,33 +222,33 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 		retrieveEvents(currentNextMonth, currentNextYear, NEXT_MONTH_REQUEST);
 	}
 
-	private void retrieveEvents(int getMonth, int getYear, int requestCode) {
+	private void retrieveEvents(int month, int year, int requestCode) {
 		// The progress dialog cannot be cancelled and is dismissed only in onPostExecute.
 		dialog = ProgressDialog.show(this, "", "Loading...", true, false);
 
-		DateTime startDate = new DateTime(getYear, getMonth, 1, 0, 0, 0, 0, DateTimeZone.getDefault());
-		int month, year;
+		DateTime startDate = new DateTime(year, month, 1, 0, 0, 0, 0, DateTimeZone.getDefault());
+		int nextMonth, nextYear;
 		// The end of the range is the day before the first of the next month, which is always the
 		// last day of the requested month. For month 12 this rolls over to month 1 of the next
 		// year, then steps back to day 31 of month 12.
-		if(getMonth == 12) {
-			month = 1;
-			year = getYear+1;
+		if(month == 12) {
+			nextMonth = 1;
+			nextYear = year+1;
 		}else {
-			month = getMonth + 1;
-			year = getYear;
+			nextMonth = month + 1;
+			nextYear = year;
 		}
-		DateTime endDate = new DateTime(year, month, 1, 0, 0, 0, 0, DateTimeZone.getDefault()).minusDays(1);
+		DateTime endDate = new DateTime(nextYear, nextMonth, 1, 0, 0, 0, 0, DateTimeZone.getDefault()).minusDays(1);
 
-		String getStartDate = null, endMonth = null;
+		String startValue = null, endValue = null;
 		try {
 		// The offset from ZZ can contain '+', which a query string would read as a space, so the
 		// start value is URL-encoded. The end value is a plain date and is added as it is.
-		getStartDate = URLEncoder.encode(startDate.toString(DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ")), "UTF-8");
+		startValue = URLEncoder.encode(startDate.toString(DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ")), "UTF-8");
 		}catch(UnsupportedEncodingException uee) {
 			uee.printStackTrace();
 		}
-		endMonth = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endDate.toDate());
+		endValue = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endDate.toDate());
 		String displayMonth = new SimpleDateFormat("MMMM yyyy", Locale.US).format(startDate.toDate()).toUpperCase();
 
 
@@ -256,9 +256,9 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 			StringBuilder eventFeedUrl = new StringBuilder(getIntent().getStringExtra(CONFIG_FEED_URL));
 
 			eventFeedUrl.append("?start=");
-			eventFeedUrl.append(getStartDate);
+			eventFeedUrl.append(startValue);
 			eventFeedUrl.append("&end=");
-			eventFeedUrl.append(endMonth);
+			eventFeedUrl.append(endValue);
 
             String authToken = ((Aware3Application)this.getApplicationContext()).getCurrentApp().getAuthToken();
             // The token is added only when it is present and not empty.
@@ -268,9 +268,7 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
                 eventFeedUrl.append(authToken);
             }
 
-            String getEventFeedUrl = eventFeedUrl.toString();
-
-			URL eventFeed = new URL(getEventFeedUrl);
+			URL eventFeed = new URL(eventFeedUrl.toString());
 			new CalendarRetriever(eventFeed, requestCode, displayMonth).execute();
 
 		}catch(MalformedURLException ue) {
@@ -355,11 +353,11 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 					if(convertView == null || convertView.getTag() == null) {
 						convertView = inflater.inflate(R.layout.calendar_event_item, parent, false);
 						holder = new EventViewHolder();
-						holder.eventName = (TextView)convertView.findViewById(R.id.calendar_event_item_event_name);
-						holder.eventTime = (TextView)convertView.findViewById(R.id.calendar_event_item_event_time);
-						holder.eventDateAccent = (LinearLayout)convertView.findViewById(R.id.calendar_event_item_accent_color);
-						holder.monthLabel = (TextView)convertView.findViewById(R.id.calendar_event_item_month_label);
-						holder.dayLabel = (TextView)convertView.findViewById(R.id.calendar_event_item_day_label);
+						holder.eventName = convertView.findViewById(R.id.calendar_event_item_event_name);
+						holder.eventTime = convertView.findViewById(R.id.calendar_event_item_event_time);
+						holder.eventDateAccent = convertView.findViewById(R.id.calendar_event_item_accent_color);
+						holder.monthLabel = convertView.findViewById(R.id.calendar_event_item_month_label);
+						holder.dayLabel = convertView.findViewById(R.id.calendar_event_item_day_label);
 
 						convertView.setTag(holder);
 					}else {
@@ -481,7 +479,7 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 			if(convertView == null || convertView.getTag() == null) {
 				convertView = inflater.inflate(R.layout.calendar_event_table_header, parent, false);
 				holder = new HeaderViewHolder();
-				holder.title = (TextView) convertView.findViewById(R.id.calendar_event_header_title);
+				holder.title = convertView.findViewById(R.id.calendar_event_header_title);
 				convertView.setTag(holder);
 			}else {
 				holder = (HeaderViewHolder) convertView.getTag();
@@ -624,60 +622,60 @@ public class CalendarEventActivity extends CoreActivity implements SwipeRefreshL
 
 					for(int itemIndex=0; itemIndex<items.length(); itemIndex++) {
 						JSONObject item = items.getJSONObject(itemIndex);
-						CalendarItem eventData = new CalendarItem();
+						CalendarItem eventItem = new CalendarItem();
 						if(item.has("id")) {
-							eventData.setIdentifier(item.getString("id"));
+							eventItem.setIdentifier(item.getString("id"));
 						}
                         if(item.has("calendar")) {
-                            eventData.setCalendar(item.getInt("calendar"));
+                            eventItem.setCalendar(item.getInt("calendar"));
                         }
 						if(item.has("title")) {
-							eventData.setTitle(item.getString("title"));
+							eventItem.setTitle(item.getString("title"));
 						}
 						if(item.has("start")) {
                             // A value of exactly ten characters is the date-only "yyyy-MM-dd"
                             // form, so the event is marked all day.
                             if(item.getString("start").length() == 10) {
-                                eventData.setAllDay(true);
+                                eventItem.setAllDay(true);
                             }
-							eventData.setStart(convertDateString(item.getString("start")));
+							eventItem.setStart(convertDateString(item.getString("start")));
 						}
 						if(item.has("end")) {
-							eventData.setEnd(convertDateString(item.getString("end")));
+							eventItem.setEnd(convertDateString(item.getString("end")));
 						}
 						if(item.has("description")) {
-							eventData.setDescription(item.getString("description"));
+							eventItem.setDescription(item.getString("description"));
 						}
 						if(item.has("location")) {
-							eventData.setLocation(item.getString("location"));
+							eventItem.setLocation(item.getString("location"));
 						}
 						if(item.has("group")) {
-							eventData.setGroup(item.getString("group"));
+							eventItem.setGroup(item.getString("group"));
 						}
 
 						if(item.has("email")) {
-							eventData.setEmail(item.getString("email"));
+							eventItem.setEmail(item.getString("email"));
 						}
 						if(item.has("website")) {
 							try {
-								eventData.setWebsiteLink(new URL(item.getString("website")));
+								eventItem.setWebsiteLink(new URL(item.getString("website")));
 							}catch(MalformedURLException me) {
 								CommonUtilities.logException(me);
 							}
 						}
 						if(item.has("registration")) {
 							try {
-								eventData.setRegistrationLink(new URL(item.getString("registration")));
+								eventItem.setRegistrationLink(new URL(item.getString("registration")));
 							}catch(MalformedURLException me) {
 								CommonUtilities.logException(me);
 							}
 						}
 
 						if(item.has("image_uri")) {
-							eventData.setImageUrl(item.getString("image_uri"));
+							eventItem.setImageUrl(item.getString("image_uri"));
 						}
 
-						newItems.add(eventData);
+						newItems.add(eventItem);
 					}
 
                     List<CalendarItem> processedItems = CalendarUtil.processMultidayEventsForList(newItems);
