@@ -58,7 +58,7 @@ public class CalendarCaldroidGridAdapter extends CaldroidGridAdapter {
 
         Resources resources = context.getResources();
 
-        TextView tv1 = (TextView) convertView.findViewById(R.id.tv1);
+        TextView tv1 = convertView.findViewById(R.id.tv1);
 
         tv1.setTextColor(Color.BLACK);
         tv1.setText(dateTime.getDay().toString());
@@ -74,7 +74,7 @@ public class CalendarCaldroidGridAdapter extends CaldroidGridAdapter {
                     eventExistsForDay = true;
             }
 
-        ImageView imageView = (ImageView) ((convertView != null) ? convertView.findViewById(R.id.calendar_cell_dot) : null);
+        ImageView imageView = (convertView != null) ? convertView.findViewById(R.id.calendar_cell_dot) : null;
 
         if (imageView != null)
             imageView.setVisibility(eventExistsForDay == true ? View.VISIBLE : View.INVISIBLE);

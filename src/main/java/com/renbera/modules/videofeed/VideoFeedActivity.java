@@ -57,12 +57,12 @@ public class VideoFeedActivity extends CoreActivity implements SwipeRefreshLayou
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_video_feed);
-        swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+        swipeLayout = findViewById(R.id.swipe_container);
         swipeLayout.setOnRefreshListener(this);
 
         Bundle extras = getIntent().getExtras();
 
-        TextView titleText = (TextView)findViewById(R.id.feature_title);
+        TextView titleText = findViewById(R.id.feature_title);
         titleText.setText(extras.getString(CONFIG_TITLE));
 
         pullFeed(extras.getString(CONFIG_FEED_URL));
@@ -92,10 +92,7 @@ public class VideoFeedActivity extends CoreActivity implements SwipeRefreshLayou
 
         if (newContainer == null) {
             try {
-                URL mURL = new URL(url);
-
-                VideoFeedRetriever getRequest = new VideoFeedRetriever(mURL);
-                getRequest.execute();
+                new VideoFeedRetriever(new URL(url)).execute();
             } catch (MalformedURLException e) {
                 CommonUtilities.logException(e);
                 // No feed to fetch (a nested screen recreated without its container): an empty list
@@ -131,7 +128,7 @@ public class VideoFeedActivity extends CoreActivity implements SwipeRefreshLayou
 
     private void showFeed() {
         VideoFeedArrayAdapter adapter;
-        StickyListHeadersListView feedListView = (StickyListHeadersListView)findViewById(R.id.video_feed_list_view);
+        StickyListHeadersListView feedListView = findViewById(R.id.video_feed_list_view);
         // The adapter holds videoFeedArray itself, not a copy, so clearing or refilling the array
         // changes what it shows.
         adapter = new VideoFeedArrayAdapter(this, R.layout.video_feed_list_item, videoFeedArray, videoFeedConfig.isHideDates());
@@ -241,9 +238,8 @@ public class VideoFeedActivity extends CoreActivity implements SwipeRefreshLayou
 
             String output = null;
 
-            URL endpoint = url;
             try {
-                URLConnection urlConnection = endpoint.openConnection();
+                URLConnection urlConnection = url.openConnection();
 
                 // 10 * 1000 = 10,000 ms, applied to both connect and read.
                 final int timeout = 10 * 1000;

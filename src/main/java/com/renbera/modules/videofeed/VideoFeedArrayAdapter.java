@@ -73,7 +73,7 @@ public class VideoFeedArrayAdapter extends BaseAdapter implements StickyListHead
         if (view == null)
             return null;
 
-        ImageView imgView = (ImageView)view.findViewById(R.id.thumbnailImageView);
+        ImageView imgView = view.findViewById(R.id.thumbnailImageView);
 
         Object currentItem = getItem(position);
 
@@ -101,9 +101,9 @@ public class VideoFeedArrayAdapter extends BaseAdapter implements StickyListHead
             convertView = inflater.inflate(R.layout.video_feed_table_header, parent, false);
 
             viewHolder = new HeaderViewHolder();
-            viewHolder.title = (TextView)convertView.findViewById(R.id.video_feed_item_title);
-            viewHolder.dateText = (TextView)convertView.findViewById(R.id.video_feed_item_date);
-            viewHolder.videoCount = (TextView)convertView.findViewById(R.id.video_feed_video_count);
+            viewHolder.title = convertView.findViewById(R.id.video_feed_item_title);
+            viewHolder.dateText = convertView.findViewById(R.id.video_feed_item_date);
+            viewHolder.videoCount = convertView.findViewById(R.id.video_feed_video_count);
 
             // "#E6" adds an alpha of 230/255, about 90% opaque, and substring(1) drops the
             // accent's leading '#'. For example, "#1A2B3C" becomes "#E61A2B3C". The accent must be
