@@ -84,12 +84,12 @@ public class SystemSettings extends Activity {
         // <START SWITCHAPP FUNCTIONALITY>
         //  APP SWITCHING
         // only the 'Universal' package offers app switching
-        String packageContext = getApplicationContext().getPackageName();
+        String packageName = getApplicationContext().getPackageName();
         //  Source the buttons for removal
         LinearLayout switchAppButton = findViewById(R.id.settingsRowSwitchApps);
 
         //  If package name does not contain 'com.aware3.universal', the button is hidden
-        if(!packageContext.contains("com.aware3.universal")){
+        if(!packageName.contains("com.aware3.universal")){
             switchAppButton.setVisibility(View.GONE);
         }
         // <END SWITCHAPP FUNCTIONALITY>
