@@ -36,14 +36,15 @@ public class Message {
         geoTargeted = false;
 
         // A message without a payload has nothing to read.
-        if (getRawPayload(data) == null)
+        String payload = getRawPayload(data);
+        if (payload == null)
             return this;
 
         // A JSONException stops the whole loop: fields read before it stay set, and later ones
         // keep their previous values.
         try {
 
-            JSONObject jsonObject = new JSONObject(getRawPayload(data));
+            JSONObject jsonObject = new JSONObject(payload);
 
             Iterator<?> keys = jsonObject.keys();
 
